@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's client player.
+package net.minecraft.client.player;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+
+public class LocalPlayer {
+    private final List<MobEffectInstance> effects = new ArrayList<>();
+
+    public void displayClientMessage(Component message, boolean aboveHotbar) {
+        System.out.println(message.text());
+    }
+
+    public void addEffect(MobEffectInstance effect) {
+        effects.add(effect);
+    }
+
+    public void removeEffect(MobEffects effect) {
+        effects.removeIf(instance -> instance.getEffect() == effect);
+    }
+
+    public List<MobEffectInstance> getActiveEffects() {
+        return effects;
+    }
+}
