@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's KeyMapping: counts presses once registered.
+// Stand-in for Minecraft's KeyMapping.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.InputConstants;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class KeyMapping {
     public static final List<KeyMapping> REGISTERED = new ArrayList<>();

@@ -3,8 +3,7 @@ package net.minecraft.client;
 
 import net.minecraft.client.player.LocalPlayer;
 import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.neoforge.client.event.ClientTickEvent;
-import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
+import net.neoforged.neoforge.client.event.*;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
@@ -16,7 +15,7 @@ public class Minecraft {
 
     public static void main(String[] args) throws Exception {
         var bus = BusBuilder.builder().build();
-        bus.register(Class.forName(args[0]));
+        for (var type : Class.forName(args[0]).getNestMembers()) bus.register(type);
         bus.post(new RegisterKeyMappingsEvent());
         INSTANCE.player = new LocalPlayer();
         for (int i = 1; i < args.length; i++) {

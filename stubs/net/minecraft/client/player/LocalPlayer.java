@@ -1,11 +1,9 @@
 // Stand-in for Minecraft's client player.
 package net.minecraft.client.player;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.effect.*;
 
 public class LocalPlayer {
     private final List<MobEffectInstance> effects = new ArrayList<>();

@@ -25,15 +25,18 @@ public class NightVisionToggleClient {
      */
     public static KeyMapping NIGHTVISION_MAPPING;
 
-    @SubscribeEvent
-    public static void registerKeyBindings(RegisterKeyMappingsEvent event) {
-        NIGHTVISION_MAPPING = new KeyMapping(
-                "NightVisionToggle",
-                InputConstants.Type.KEYSYM,
-                297,    // F8
-                "key.categories.misc"
-        );
-        event.register(NIGHTVISION_MAPPING);
+    @EventBusSubscriber(modid = "nightvisiontoggle", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+    public static class ModBusEvents {
+        @SubscribeEvent
+        public static void registerKeyBindings(RegisterKeyMappingsEvent event) {
+            NIGHTVISION_MAPPING = new KeyMapping(
+                    "NightVisionToggle",
+                    InputConstants.Type.KEYSYM,
+                    297,    // F8
+                    "key.categories.misc"
+            );
+            event.register(NIGHTVISION_MAPPING);
+        }
     }
 
     @SubscribeEvent

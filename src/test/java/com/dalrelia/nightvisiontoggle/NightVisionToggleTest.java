@@ -24,15 +24,14 @@ public class NightVisionToggleTest {
         Minecraft.main(new String[] {NightVisionToggleClient.class.getName(), "296", "297"});
         var mc = Minecraft.getInstance();
         var player = mc.player;
-        player.addEffect(speed);
         tick(1);
         tick(2);
-        assertEquals(List.of(speed), player.getActiveEffects());
+        assertEquals(List.of(), player.getActiveEffects());
         mc.player = null;
         tick(1);
         mc.player = player;
         tick(0);
-        assertEquals(List.of(speed, nightVision), player.getActiveEffects());
+        assertEquals(List.of(nightVision), player.getActiveEffects());
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's inventory screen: the Mixin's target.
+// Stand-in for Minecraft's inventory screen.
 package net.minecraft.client.gui.screens.inventory;
 
 public abstract class EffectRenderingInventoryScreen {
